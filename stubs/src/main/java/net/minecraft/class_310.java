@@ -1,0 +1,14 @@
+// Stand-in for Minecraft's client: the player, the options and the text renderer.
+package net.minecraft;
+
+public class class_310 {
+    private static final class_310 INSTANCE = new class_310();
+
+    public class_746 field_1724;
+    public final class_315 field_1690 = new class_315();
+    public final class_327 field_1772 = new class_327();
+
+    public static class_310 method_1551() {
+        return INSTANCE;
+    }
+}
